@@ -45,7 +45,6 @@ public class NoSpectTab extends JavaPlugin {
                             // Only the first entry of the list is examined.
                             Object playerInfoData = ((List) ReflectUtil.getObject(packetPlayOutPlayerInfo, "b")).get(0);
                             String name = (String) ReflectUtil.getObject(ReflectUtil.getObject(playerInfoData, "d"), "name");
-                            String prevGM = ((Enum) ReflectUtil.getObject(playerInfoData, "c")).name();
                             Player changer = Bukkit.getServer().getPlayerExact(name);
                             // Packets about names with no exact online match pass through
                             // unchanged.
